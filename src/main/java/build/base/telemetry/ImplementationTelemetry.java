@@ -1,0 +1,7 @@
+package build.base.telemetry;
+
+/**
+ * Telemetry that relates to implementations.
+ */
+public interface ImplementationTelemetry extends Telemetry {
+}

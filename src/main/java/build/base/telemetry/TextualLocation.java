@@ -1,0 +1,7 @@
+package build.base.telemetry;
+
+/**
+ * A {@link Location} within textual content.
+ */
+public interface TextualLocation extends Location {
+}

@@ -1,0 +1,6 @@
+/**
+ * Only this package is exported for other modules to use.
+ */
+module build.base.telemetry {
+	exports build.base.telemetry;
+}
