@@ -1,0 +1,7 @@
+package build.base.telemetry;
+
+/**
+ * A recorder of telemetry.
+ */
+public interface TelemetryRecorder {
+}
