@@ -7,7 +7,7 @@ public interface Meter extends Activity {
 	boolean progress(int position, String format, Object... arguments);
 
 	default boolean progress(final int delta) {
-		return this.progress(delta, null, new Object[0]);
+		return this.progress(delta, null);
 	}
 
 	/**
