@@ -24,8 +24,8 @@ public class Example {
 	 */
 	static class PrintingMeter implements Meter {
 		@Override
-		public boolean progress(final int position, final String format, final Object... arguments) {
-			System.out.println("progress " + position + (format == null ? "" : ": " + String.format(format, arguments)));
+		public boolean progress(final int delta, final String format, final Object... arguments) {
+			System.out.println("progress " + delta + (format == null ? "" : ": " + String.format(format, arguments)));
 			return true;
 		}
 

@@ -4,7 +4,7 @@ package build.base.telemetry;
  * A reportable activity that may report progress.
  */
 public interface Meter extends Activity {
-	boolean progress(int position, String format, Object... arguments);
+	boolean progress(int delta, String format, Object... arguments);
 
 	default boolean progress(final int delta) {
 		return this.progress(delta, null);

@@ -94,8 +94,8 @@ class TelemetryTest {
 		private final List<String> calls = new ArrayList<>();
 
 		@Override
-		public boolean progress(final int position, final String format, final Object... arguments) {
-			return this.calls.add(position + " " + format + " " + Arrays.toString(arguments));
+		public boolean progress(final int delta, final String format, final Object... arguments) {
+			return this.calls.add(delta + " " + format + " " + Arrays.toString(arguments));
 		}
 
 		@Override
